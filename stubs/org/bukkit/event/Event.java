@@ -1,0 +1,9 @@
+// Bukkit API stand-in: an event that a handler may cancel.
+package org.bukkit.event;
+
+public class Event {
+	private boolean cancelled;
+
+	public boolean isCancelled() { return cancelled; }
+	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}

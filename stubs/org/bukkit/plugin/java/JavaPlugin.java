@@ -1,0 +1,13 @@
+// Bukkit API stand-in: a plug-in's main class, with the commands that its plugin.yml declares.
+package org.bukkit.plugin.java;
+
+import java.util.*;
+
+import org.bukkit.command.Command;
+
+public abstract class JavaPlugin {
+	public final Map<String, Command> commands = new HashMap<>();
+
+	public abstract void onEnable();
+	public Command getCommand(String name) { return commands.get(name); }
+}

@@ -24,8 +24,7 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 public class CobWebEvent implements Listener {
 	
 	/**
-	 * Loaded once at construction. Spawns saved later by the command are not seen until a new
-	 * listener instance reads the file.
+	 * Read again on join and respawn, so a spawn saved by the command is used at once.
 	 */
 	File file = new File("plugins//CobWeb//spawn.yml");
 	YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -101,6 +100,7 @@ public class CobWebEvent implements Listener {
 		p.setFoodLevel(20);
 		p.setGameMode(GameMode.SURVIVAL);
 		p.getInventory().clear();
+		cfg = YamlConfiguration.loadConfiguration(file);
 		String world = cfg.getString("Spawn.location.World");
         double x = cfg.getDouble("Spawn.location.X");
         double y = cfg.getDouble("Spawn.location.Y");
@@ -129,10 +129,11 @@ public class CobWebEvent implements Listener {
 	}
 	
 	/**
-	 * Uses the same keys and the same loaded copy as the join handler.
+	 * Uses the same keys as the join handler.
 	 */
 	@EventHandler
 	public void on6(PlayerRespawnEvent e){
+		cfg = YamlConfiguration.loadConfiguration(file);
 		String world = cfg.getString("Spawn.location.World");
         double x = cfg.getDouble("Spawn.location.X");
         double y = cfg.getDouble("Spawn.location.Y");

@@ -8,10 +8,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 	
-	/**
-	 * Each object created here reads spawn.yml once, so the listener and the command hold separate
-	 * copies.
-	 */
 	public void onEnable(){
 		Bukkit.getConsoleSender().sendMessage("§8[§cExampleDev §8- §cCobWeb§8]");
 		Bukkit.getConsoleSender().sendMessage("§8[§cVersion§8] §a0.1");

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the server's one world.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public class World {

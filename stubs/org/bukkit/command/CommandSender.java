@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the console or a player; operators hold every permission.
+// Bukkit API stand-in: the console or a player; operators hold all permissions.
 package org.bukkit.command;
 
 public class CommandSender {

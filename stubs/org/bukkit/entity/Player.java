@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a player on the stand-in server.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.*;

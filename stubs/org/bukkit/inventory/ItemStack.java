@@ -1,4 +1,4 @@
-// Bukkit API stand-in: one item of a type.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

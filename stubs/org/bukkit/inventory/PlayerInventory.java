@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the items a player holds.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import java.util.*;

@@ -1,7 +1,7 @@
-// Bukkit API stand-in: hands each event to the registered listeners' handlers; one that throws is logged in a line.
+// Bukkit API stand-in: calls the listeners' handlers; one that throws is logged in a line.
 package org.bukkit.plugin;
 
-import java.lang.reflect.*;
+import java.lang.reflect.Method;
 import java.util.*;
 
 import org.bukkit.event.*;
@@ -19,7 +19,7 @@ public class PluginManager {
 					try {
 						handler.invoke(listener, event);
 					} catch (ReflectiveOperationException e) {
-						System.out.println(e instanceof InvocationTargetException ? e.getCause() : e);
+						System.out.println(e.getCause());
 					}
 		return event;
 	}

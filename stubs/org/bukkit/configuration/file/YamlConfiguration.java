@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a YAML file whose dotted paths are nested sections, on SnakeYAML.
+// Bukkit API stand-in: a YAML file, each dot of a path a nested section, on SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a plug-in's main class, with the commands that its plugin.yml declares.
+// Bukkit API stand-in: a plug-in main class and the commands its plugin.yml declares.
 package org.bukkit.plugin.java;
 
 import java.util.*;

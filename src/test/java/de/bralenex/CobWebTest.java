@@ -96,8 +96,8 @@ public class CobWebTest {
 
 	@Test
 	public void joinResetsThePlayerAndQuitIsAnnounced() {
-		String out = run("a join", "a /cobweb 80", "a damage FALL", "a quit", "a join");
-		assertTrue(out.contains("§8[§4-§8] §4a") && out.endsWith("§2a\na in world at 0.5 80.0 0.5" + FRESH));
+		String out = run("a join", "a respawn", "a /cobweb 80", "a damage FALL", "a quit", "a join");
+		assertTrue(!out.contains("Exception") && out.contains("§8[§4-§8] §4a") && out.endsWith("§2a\na in world at 0.5 80.0 0.5" + FRESH));
 	}
 
 	@Test

@@ -89,7 +89,7 @@ public class CobWebEvent implements Listener {
 	}
 	
 	/**
-	 * Resets health, hunger, game mode and inventory before teleporting to the spawn.
+	 * Resets health, hunger, game mode and inventory before teleporting to the saved spawn, if any.
 	 */
 	@EventHandler
 	public void on3(PlayerJoinEvent e){
@@ -102,6 +102,9 @@ public class CobWebEvent implements Listener {
 		p.getInventory().clear();
 		cfg = YamlConfiguration.loadConfiguration(file);
 		String world = cfg.getString("Spawn.location.World");
+		if(world == null){
+			return;
+		}
         double x = cfg.getDouble("Spawn.location.X");
         double y = cfg.getDouble("Spawn.location.Y");
         double z = cfg.getDouble("Spawn.location.Z");
@@ -135,6 +138,9 @@ public class CobWebEvent implements Listener {
 	public void on6(PlayerRespawnEvent e){
 		cfg = YamlConfiguration.loadConfiguration(file);
 		String world = cfg.getString("Spawn.location.World");
+		if(world == null){
+			return;
+		}
         double x = cfg.getDouble("Spawn.location.X");
         double y = cfg.getDouble("Spawn.location.Y");
         double z = cfg.getDouble("Spawn.location.Z");

@@ -82,8 +82,7 @@ public class CMD_Cobweb implements CommandExecutor {
 				}
 			}
 		}
-		// Every path returns false.
-		return false;
+		return true;
 	}
 
 	/**

@@ -48,7 +48,7 @@ public class CMD_Cobweb implements CommandExecutor {
                         // Save failures are swallowed, and the confirmation below is still sent.
                         try {
                             cfg.save(file);
-                        } catch (Exception localException) {
+                        } catch (Exception e) {
                         }
                         p.sendMessage("§8[§9CobWeb§8] §9Der Spawn auf deiner Stelle wurde gespeichert!");
                         p.sendMessage("§9X | §e" + p.getLocation().getX());
@@ -69,11 +69,11 @@ public class CMD_Cobweb implements CommandExecutor {
 						// cobwebs.
 						p.getInventory().clear();
 						p.getInventory().addItem(
-								new ItemStack[] { new ItemStack(Material.WEB) });
+								new ItemStack(Material.WEB));
 						p.getInventory().addItem(
-								new ItemStack[] { new ItemStack(Material.WEB) });
+								new ItemStack(Material.WEB));
 						p.getInventory().addItem(
-								new ItemStack[] { new ItemStack(Material.WEB) });
+								new ItemStack(Material.WEB));
 						p.sendMessage("§8[§9CobWeb§8] §9Deine Höhe beträgt nun §e"
 								+ args[0]);
 					} else {

@@ -33,7 +33,7 @@ public class CobWebEvent implements Listener {
 	 * Causes not listed here, such as FALL or DROWNING, still deal damage.
 	 */
 	@EventHandler
-	public void on(EntityDamageEvent e){
+	public void onDamage(EntityDamageEvent e){
 		if(e.getCause().equals(DamageCause.FIRE)){
 			e.setCancelled(true);
 		}
@@ -82,7 +82,7 @@ public class CobWebEvent implements Listener {
 	}
 	
 	@EventHandler
-	public void on2(BlockBreakEvent e){
+	public void onBlockBreak(BlockBreakEvent e){
 		if(e.getBlock() != null){
 			e.setCancelled(true);
 		}
@@ -92,7 +92,7 @@ public class CobWebEvent implements Listener {
 	 * Resets health, hunger, game mode and inventory before teleporting to the saved spawn, if any.
 	 */
 	@EventHandler
-	public void on3(PlayerJoinEvent e){
+	public void onJoin(PlayerJoinEvent e){
 		Player p = e.getPlayer();
 		e.setJoinMessage("§8[§2+§8] §2" + e.getPlayer().getName());
 		p.setMaxHealth(20.0D);
@@ -120,14 +120,13 @@ public class CobWebEvent implements Listener {
 	 * Holds food at 20 and cancels the change, so hunger never drops.
 	 */
 	@EventHandler
-	public void on4(FoodLevelChangeEvent e){
+	public void onFoodLevelChange(FoodLevelChangeEvent e){
 		e.setFoodLevel(20);
 		e.setCancelled(true);
 	}
 	
 	@EventHandler
-	public void on5(PlayerQuitEvent e){
-		e.getPlayer();
+	public void onQuit(PlayerQuitEvent e){
 		e.setQuitMessage("§8[§4-§8] §4" + e.getPlayer().getName());
 	}
 	
@@ -135,7 +134,7 @@ public class CobWebEvent implements Listener {
 	 * Uses the same keys as the join handler.
 	 */
 	@EventHandler
-	public void on6(PlayerRespawnEvent e){
+	public void onRespawn(PlayerRespawnEvent e){
 		cfg = YamlConfiguration.loadConfiguration(file);
 		String world = cfg.getString("Spawn.location.World");
 		if(world == null){
